@@ -32,7 +32,7 @@ final class BitsliceTransform implements BlockTransform {
    * BitsliceState must not overlap, since nothing here orders their writes.
    */
   @Override
-  public final void transform(byte[] input, byte[] output) {
+  public final void process(byte[] input, byte[] output) {
     // The order of statements carries the meaning. Fields such as bo, au, aZ, bZ, bU and bK are
     // overwritten and reused as scratch many times, and every read sees the latest assignment
     // above it. Moving a line past a write to one of its operands changes the result. AND-NOT

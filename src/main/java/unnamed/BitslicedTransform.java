@@ -28,7 +28,7 @@ final class BitslicedTransform implements BlockTransform {
      * running it once.
      */
     @Override
-    public final void transformBlock(byte[] inputBuffer, byte[] outputBuffer) {
+    public final void process(byte[] inputBuffer, byte[] outputBuffer) {
         // Boolean circuit over the shared state words; the buffers are not touched here.
         state.t67 = state.t67 & ~state.t34;
         state.t67 = state.t139 ^ state.t67;

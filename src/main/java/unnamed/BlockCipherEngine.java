@@ -23,7 +23,7 @@ final class BlockCipherEngine implements BlockTransform {
 
     // Bitsliced round over the shared state words; the byte arrays are not read or written here.
     @Override
-    public final void processBlock(byte[] in, byte[] out) {
+    public final void process(byte[] in, byte[] out) {
         // The next three lines read w95, w121 and w28 before they are rewritten further down, at
         // the w28/w95 assignments just below and at the w121 update after w187 is built. Moving
         // them later would feed them the new values instead.

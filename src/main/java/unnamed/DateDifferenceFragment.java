@@ -6,6 +6,8 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +30,7 @@ import elrirex.interestcalculator.R;
  * views and picker state are static so that the nested picker dialog, which holds no reference to
  * this fragment, can reach them.
  */
-public class DateDifferenceFragment extends BaseFragment {
+public class DateDifferenceFragment extends Fragment {
 	static TextView tvError;
 	static EditText startDateField;
 	static EditText endDateField;
@@ -85,7 +87,7 @@ public class DateDifferenceFragment extends BaseFragment {
 	@SuppressLint("NewApi")
 	public void onStartDateClick(View v) {
 		selectingStart = true;
-		BaseDialogFragment newFragment = new DifferenceDatePicker();
+		DialogFragment newFragment = new DifferenceDatePicker();
 		newFragment.show(getFragmentManager(), "datePicker");
 	}
 
@@ -98,11 +100,11 @@ public class DateDifferenceFragment extends BaseFragment {
 	@SuppressLint("NewApi")
 	public void onEndDateClick(View v) {
 		selectingStart = false;
-		BaseDialogFragment newFragment = new DifferenceDatePicker();
+		DialogFragment newFragment = new DifferenceDatePicker();
 		newFragment.show(getFragmentManager(), "datePicker");
 	}
 
-	public static class DifferenceDatePicker extends BaseDialogFragment
+	public static class DifferenceDatePicker extends DialogFragment
 			implements DatePickerDialog.OnDateSetListener {
 
 		@SuppressWarnings("deprecation")
@@ -162,9 +164,9 @@ public class DateDifferenceFragment extends BaseFragment {
 					Date endDate = endCalendar.getTime();
 					long diff = endCalendar.getTime().getTime()
 							- startDate.getTime();
-					// Whole days, truncated toward zero. For example, 259200000 ms / 86400000
-					// gives 3.
-					long diffDays = diff / (24 * 60 * 60 * 1000);
+					// Whole days, rounded, so the calendars' differing times of day (they were
+					// made a moment apart) or a daylight-saving hour cost no day.
+					long diffDays = Math.round(diff / (24 * 60 * 60 * 1000.0));
 					tvError.setText("");
 					// Only an end before the start is rejected. Equal dates give 0 days and a
 					// result.

@@ -7,6 +7,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -37,7 +39,7 @@ import elrirex.interestcalculator.R;
  * Computes simple or compound interest on a principal over the span between two picked dates. The
  * date state is static so the nested picker dialog can read and update it.
  */
-public class DateInterestFragment extends BaseFragment {
+public class DateInterestFragment extends Fragment {
 	/** Refers to the interest rate. */
 	EditText etRate;
 	/** Refers to the amount. */
@@ -354,7 +356,7 @@ public class DateInterestFragment extends BaseFragment {
 	@SuppressLint("NewApi")
 	public void onStartDateClick(View v) {
 		selectingStart = true;
-		BaseDialogFragment newFragment = new InterestDatePicker();
+		DialogFragment newFragment = new InterestDatePicker();
 		newFragment.show(getFragmentManager(), "datePicker");
 
 	}
@@ -369,7 +371,7 @@ public class DateInterestFragment extends BaseFragment {
 	@SuppressLint("NewApi")
 	public void onEndDateClick(View v) {
 		selectingStart = false;
-		BaseDialogFragment newFragment = new InterestDatePicker();
+		DialogFragment newFragment = new InterestDatePicker();
 		newFragment.show(getFragmentManager(), "datePicker");
 	}
 	
@@ -413,7 +415,7 @@ public class DateInterestFragment extends BaseFragment {
 
 	@SuppressLint("NewApi")
 	@SuppressWarnings("deprecation")
-	public static class InterestDatePicker extends BaseDialogFragment
+	public static class InterestDatePicker extends DialogFragment
 			implements DatePickerDialog.OnDateSetListener {
 
 		@Override

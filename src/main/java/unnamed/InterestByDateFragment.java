@@ -5,6 +5,8 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -34,7 +36,7 @@ import org.joda.time.PeriodType;
  * static because the nested DatePickerFragment is a static class and reaches them only through
  * this class. Each onCreateView replaces the views with its own.
  */
-public class InterestByDateFragment extends BaseFragment {
+public class InterestByDateFragment extends Fragment {
 
 	static TextView errorText, interestText, durationText;
 	private com.facebook.ads.h interstitialAd;
@@ -243,7 +245,7 @@ public class InterestByDateFragment extends BaseFragment {
 		// Must be set before show(): onCreateDialog and onDateSet read it to choose which calendar
 		// and field the picker edits.
 		pickingStartDate = true;
-		BaseDialogFragment newFragment = new DatePickerFragment();
+		DialogFragment newFragment = new DatePickerFragment();
 		newFragment.show(getFragmentManager(), "datePicker");
 
 	}
@@ -251,7 +253,7 @@ public class InterestByDateFragment extends BaseFragment {
 	@SuppressLint("NewApi")
 	public void showEndDatePicker(View v) {
 		pickingStartDate = false;
-		BaseDialogFragment newFragment = new DatePickerFragment();
+		DialogFragment newFragment = new DatePickerFragment();
 		newFragment.show( getFragmentManager(), "datePicker");
 
 	}
@@ -295,7 +297,7 @@ public class InterestByDateFragment extends BaseFragment {
 	 * One picker class serves both date fields; pickingStartDate decides which.
 	 */
 	@SuppressLint("NewApi")
-	public static class DatePickerFragment extends BaseDialogFragment implements
+	public static class DatePickerFragment extends DialogFragment implements
 			DatePickerDialog.OnDateSetListener {
 
 		@Override

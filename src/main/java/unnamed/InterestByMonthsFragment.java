@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,7 +23,7 @@ import elrirex.interestcalculator.R;
  * Calculates simple interest from a duration typed as months plus days. The views are static, so
  * the instance whose view was created last owns them.
  */
-public class InterestByMonthsFragment extends BaseFragment {
+public class InterestByMonthsFragment extends Fragment {
 
     static TextView errorText, interestText, durationText;
     static EditText timeInMonthField, timeInDayField, principalField, rateField;

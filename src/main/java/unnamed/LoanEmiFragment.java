@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,7 +23,7 @@ import elrirex.interestcalculator.R;
  * Computes the monthly instalment, total interest and total payment for a loan from its amount,
  * annual rate input and term in months.
  */
-public class LoanEmiFragment extends BaseFragment {
+public class LoanEmiFragment extends Fragment {
 	/** Refers to the loan amount. */
 	EditText principalField;
 	EditText rateField;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTabHost;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +16,7 @@ import elrirex.interestcalculator.R;
  * Hosts the date and month calculators as tabs. setup() gets the child fragment manager, so the
  * tab fragments belong to this fragment.
  */
-public class MonthlyInterestTabFragment extends BaseFragment {
+public class MonthlyInterestTabFragment extends Fragment {
 
 	private FragmentTabHost tabHost;
 	private String[] tabTitles = {"Month", "Date"};

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,7 +28,7 @@ import elrirex.interestcalculator.R;
  * Interest calculator screen: takes principal, yearly rate in percent and time in years, and shows
  * simple or compound interest with the total amount.
  */
-public class YearlyInterestFragment extends BaseFragment {
+public class YearlyInterestFragment extends Fragment {
 
 EditText principalInput;
 EditText rateInput;
@@ -309,7 +310,7 @@ private AdController interstitialAd;
     private AdController createInterstitialAd() {
         AdController adController = new AdController(getActivity());
         adController.setAdUnitId(getString(R.string.interstitial_full_screen));
-        adController.setAdListener(new InterstitialListener() {
+        adController.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 // A closed ad is used up, so a new one is loaded for the next calculate press.
@@ -328,7 +329,7 @@ private AdController interstitialAd;
     }
 
     private void loadInterstitialAd() {
-        interstitialAd.loadAd(new InterstitialRequest.Builder().build());
+        interstitialAd.loadAd(new AdRequest.AdRequestBuilder().build());
     }
 
     private void showInterstitialAd() {

@@ -10,17 +10,17 @@ import java.util.List;
 
 import elrirex.interestcalculator.R;
 
-import unnamed.ar;
-import unnamed.aw;
-import unnamed.az;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import unnamed.DateDifferenceFragment;
-import unnamed.gr;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * Shows DateDifferenceFragment full screen in a ViewPager. The backpress image finishes the
  * activity.
  */
-public class DateDifferenceActivity extends gr {
+public class DateDifferenceActivity extends AppCompatActivity {
 
     private ViewPager viewPager;
     public ImageView backButton;
@@ -49,7 +49,7 @@ public class DateDifferenceActivity extends gr {
     private void setupViewPager(ViewPager viewPager) {
         // Only one fragment is added, so the pager always has a single page at position 0. The
         // empty title is stored but this adapter never reads it.
-        DateDifferenceAdapter adapter = new DateDifferenceAdapter(e());
+        DateDifferenceAdapter adapter = new DateDifferenceAdapter(getSupportFragmentManager());
         adapter.addFragment(new DateDifferenceFragment(),"");
 
 
@@ -61,26 +61,26 @@ public class DateDifferenceActivity extends gr {
      * Fragments and titles are kept in parallel lists that only addFragment fills, so both lists
      * always have the same length.
      */
-    class DateDifferenceAdapter extends az {
-        private final List<ar> mFragmentList = new ArrayList<>();
+    class DateDifferenceAdapter extends FragmentPagerAdapter {
+        private final List<Fragment> mFragmentList = new ArrayList<>();
         private final List<String> mFragmentTitleList = new ArrayList<>();
 
-        public DateDifferenceAdapter(aw manager) {
+        public DateDifferenceAdapter(FragmentManager manager) {
             super(manager);
         }
 
         @Override
-        public ar a(int position) {
+        public Fragment getItem(int position) {
             // A position outside the added fragments throws IndexOutOfBoundsException.
             return mFragmentList.get(position);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return mFragmentList.size();
         }
 
-        public void addFragment(ar fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             mFragmentList.add(fragment);
             mFragmentTitleList.add(title);
         }

@@ -10,17 +10,17 @@ import java.util.List;
 
 import elrirex.interestcalculator.R;
 
-import unnamed.ar;
-import unnamed.aw;
-import unnamed.az;
-import unnamed.EmiFragment;
-import unnamed.gr;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import unnamed.LoanEmiFragment;
+import android.support.v7.app.AppCompatActivity;
 
 /**
- * Shows EmiFragment full screen in a ViewPager. The backpress image closes the activity with
+ * Shows LoanEmiFragment full screen in a ViewPager. The backpress image closes the activity with
  * finish().
  */
-public class EmiActivity extends gr {
+public class EmiActivity extends AppCompatActivity {
 
     private ViewPager viewPager;
     public ImageView backButton;
@@ -50,8 +50,8 @@ public class EmiActivity extends gr {
     private void setupViewPager(ViewPager viewPager) {
         // A single fragment is added, so the pager has exactly one page at position 0. Its empty
         // title is kept but not used here.
-        EmiAdapter adapter = new EmiAdapter(e());
-        adapter.addFragment(new EmiFragment(),"");
+        EmiAdapter adapter = new EmiAdapter(getSupportFragmentManager());
+        adapter.addFragment(new LoanEmiFragment(),"");
 
 
         viewPager.setAdapter(adapter);
@@ -61,26 +61,26 @@ public class EmiActivity extends gr {
     /**
      * addFragment appends to both lists together, so index i in each refers to the same page.
      */
-    class EmiAdapter extends az {
-        private final List<ar> mFragmentList = new ArrayList<>();
+    class EmiAdapter extends FragmentPagerAdapter {
+        private final List<Fragment> mFragmentList = new ArrayList<>();
         private final List<String> mFragmentTitleList = new ArrayList<>();
 
-        public EmiAdapter(aw manager) {
+        public EmiAdapter(FragmentManager manager) {
             super(manager);
         }
 
         @Override
-        public ar a(int position) {
+        public Fragment getItem(int position) {
             // Any position other than 0 throws IndexOutOfBoundsException.
             return mFragmentList.get(position);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return mFragmentList.size();
         }
 
-        public void addFragment(ar fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             mFragmentList.add(fragment);
             mFragmentTitleList.add(title);
         }

@@ -55,24 +55,24 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ai;
-import unnamed.akj;
-import unnamed.akl;
-import unnamed.akp;
-import unnamed.ca;
+import android.support.v4.app.ActivityCompat;
+import unnamed.AdListener;
+import unnamed.AdRequest;
+import unnamed.AdController;
+import android.support.v4.content.ContextCompat;
 import unnamed.ApiClient;
 import unnamed.AppPreferences;
 import unnamed.UrlLoaderTask;
 import unnamed.AppConstants;
 import unnamed.MoreAppsAdapter;
-import unnamed.go;
-import unnamed.gr;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * Main screen with a drawer menu, a start button, a horizontal grid of other apps built from
  * cached or downloaded JSON, and interstitial and native ads.
  */
-public class FragmentActivity extends gr implements NavigationView.a, View.OnClickListener {
+public class FragmentActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, View.OnClickListener {
 
     /**
      * These lists are static, so they outlive the activity. parseSplashJson clears and refills all
@@ -95,7 +95,7 @@ public class FragmentActivity extends gr implements NavigationView.a, View.OnCli
     private ImageView navIcon;
     private DrawerLayout drawerLayout;
 
-    private akp interstitialAd;
+    private AdController interstitialAd;
     private SharedPreferences sharedPrefs;
     private String adFlag;
 
@@ -123,7 +123,7 @@ public class FragmentActivity extends gr implements NavigationView.a, View.OnCli
         getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN, android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
 
         // The field must be assigned before loadInterstitial runs, because that method
@@ -134,10 +134,10 @@ public class FragmentActivity extends gr implements NavigationView.a, View.OnCli
         // On API 23 and above, both storage permissions are requested together when either one is
         // missing.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (ca.a(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                    || ca.a(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                    || ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 int REQUEST_CODE_PERMISSION = 10;
-                ai.a(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_CODE_PERMISSION);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_CODE_PERMISSION);
             }
         }
 
@@ -163,10 +163,10 @@ public class FragmentActivity extends gr implements NavigationView.a, View.OnCli
         checkSplashTime();
 
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        go toggle = new go(
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.setDrawerListener(toggle);
-        toggle.a();
+        toggle.syncState();
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -176,11 +176,11 @@ public class FragmentActivity extends gr implements NavigationView.a, View.OnCli
         navIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (drawerLayout.h(Gravity.LEFT)) {
-                    drawerLayout.f(Gravity.LEFT);
+                if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                    drawerLayout.closeDrawer(Gravity.LEFT);
 
                 } else {
-                    drawerLayout.e(Gravity.LEFT);
+                    drawerLayout.openDrawer(Gravity.LEFT);
                 }
             }
 
@@ -305,40 +305,40 @@ public class FragmentActivity extends gr implements NavigationView.a, View.OnCli
         showInterstitial();
     }
 
-    private akp createInterstitial() {
-        akp interstitialAd = new akp(this);
-        interstitialAd.a(getString(R.string.interstitial_full_screen));
-        interstitialAd.a(new akj() {
+    private AdController createInterstitial() {
+        AdController interstitialAd = new AdController(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void c() {
-                // A fresh request is made whenever c() fires, so another ad is available for the
+            public void onAdClosed() {
+                // A fresh request is made whenever onAdClosed() fires, so another ad is available for the
                 // next show.
                 loadInterstitial();
             }
 
             @Override
-            public void b() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
         });
         return interstitialAd;
     }
 
     private void loadInterstitial() {
-        akl adRequest = new akl.a()
-                .a();
-        interstitialAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.AdRequestBuilder()
+                .build();
+        interstitialAd.loadAd(adRequest);
     }
 
     private void showInterstitial() {
 
-        // When a() reports false, the start screen opens without an ad.
-        if (interstitialAd != null && interstitialAd.a()) {
+        // When isLoaded() reports false, the start screen opens without an ad.
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
 
-            interstitialAd.b();
+            interstitialAd.show();
 
         }
     }
@@ -519,17 +519,17 @@ public class FragmentActivity extends gr implements NavigationView.a, View.OnCli
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // An open drawer is closed first.
-        if (drawer.g(Gravity.START)) {
-            drawer.f(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else if (TextUtils.isEmpty(prefs.getString("exit_json")) && !isOnline() || !isEntering) {
             if (doubleBackToExitPressedOnce) {
                 super.onBackPressed();
             } else {
                 doubleBackToExitPressedOnce = true;
-                Snackbar snackBar = Snackbar.a(bannerView, "click BACK again to exit", Snackbar.LENGTH_SHORT);
-                TextView textView = (TextView) snackBar.a().findViewById(R.id.snackbar_text);
+                Snackbar snackBar = Snackbar.make(bannerView, "click BACK again to exit", Snackbar.LENGTH_SHORT);
+                TextView textView = (TextView) snackBar.getView().findViewById(R.id.snackbar_text);
                 textView.setTextColor(Color.WHITE);
-                snackBar.b();
+                snackBar.show();
                 // The flag resets after 2000 ms, so both presses must fall within 2 seconds.
                 new Handler().postDelayed(new Runnable() {
 
@@ -684,7 +684,7 @@ public class FragmentActivity extends gr implements NavigationView.a, View.OnCli
      * connection.
      */
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.rate) {
             openPlayStore();
@@ -718,7 +718,7 @@ public class FragmentActivity extends gr implements NavigationView.a, View.OnCli
         }
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.f(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
         return true;
     }
 

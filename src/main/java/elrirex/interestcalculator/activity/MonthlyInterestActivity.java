@@ -8,17 +8,17 @@ import java.util.List;
 
 import elrirex.interestcalculator.R;
 
-import unnamed.ar;
-import unnamed.aw;
-import unnamed.az;
-import unnamed.MonthlyInterestFragment;
-import unnamed.gr;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import unnamed.MonthlyInterestTabFragment;
+import android.support.v7.app.AppCompatActivity;
 
 /**
- * Shows MonthlyInterestFragment in a full-screen ViewPager. There is no back image, so leaving
+ * Shows MonthlyInterestTabFragment in a full-screen ViewPager. There is no back image, so leaving
  * relies on the system back key.
  */
-public class MonthlyInterestActivity extends gr {
+public class MonthlyInterestActivity extends AppCompatActivity {
 
     private ViewPager viewPager;
 
@@ -35,8 +35,8 @@ public class MonthlyInterestActivity extends gr {
 
     private void setupViewPager(ViewPager viewPager) {
         // One fragment is added, so the pager has a single page at position 0.
-        MonthlyInterestAdapter adapter = new MonthlyInterestAdapter(e());
-        adapter.addFragment(new MonthlyInterestFragment(),"");
+        MonthlyInterestAdapter adapter = new MonthlyInterestAdapter(getSupportFragmentManager());
+        adapter.addFragment(new MonthlyInterestTabFragment(),"");
 
 
         viewPager.setAdapter(adapter);
@@ -48,26 +48,26 @@ public class MonthlyInterestActivity extends gr {
      * Fragments and titles are kept in parallel lists that only addFragment fills. Titles are
      * stored but not read here.
      */
-    class MonthlyInterestAdapter extends az {
-        private final List<ar> mFragmentList = new ArrayList<>();
+    class MonthlyInterestAdapter extends FragmentPagerAdapter {
+        private final List<Fragment> mFragmentList = new ArrayList<>();
         private final List<String> mFragmentTitleList = new ArrayList<>();
 
-        public MonthlyInterestAdapter(aw manager) {
+        public MonthlyInterestAdapter(FragmentManager manager) {
             super(manager);
         }
 
         @Override
-        public ar a(int position) {
+        public Fragment getItem(int position) {
             // Any position other than 0 throws IndexOutOfBoundsException.
             return mFragmentList.get(position);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return mFragmentList.size();
         }
 
-        public void addFragment(ar fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             mFragmentList.add(fragment);
             mFragmentTitleList.add(title);
         }

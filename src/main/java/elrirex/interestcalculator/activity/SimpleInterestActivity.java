@@ -8,17 +8,17 @@ import java.util.List;
 
 import elrirex.interestcalculator.R;
 
-import unnamed.ar;
-import unnamed.aw;
-import unnamed.az;
-import unnamed.SimpleInterestFragment;
-import unnamed.gr;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import unnamed.YearlyInterestTabFragment;
+import android.support.v7.app.AppCompatActivity;
 
 /**
- * Shows SimpleInterestFragment in a full-screen ViewPager. There is no back image, so leaving
+ * Shows YearlyInterestTabFragment in a full-screen ViewPager. There is no back image, so leaving
  * relies on the system back key.
  */
-public class SimpleInterestActivity extends gr {
+public class SimpleInterestActivity extends AppCompatActivity {
 
     private ViewPager viewPager;
 
@@ -36,8 +36,8 @@ public class SimpleInterestActivity extends gr {
 
     private void setupViewPager(ViewPager viewPager) {
         // One fragment is added, so the pager has a single page at position 0.
-        SimpleInterestAdapter adapter = new SimpleInterestAdapter(e());
-        adapter.addFragment(new SimpleInterestFragment(),"");
+        SimpleInterestAdapter adapter = new SimpleInterestAdapter(getSupportFragmentManager());
+        adapter.addFragment(new YearlyInterestTabFragment(),"");
 
 
         viewPager.setAdapter(adapter);
@@ -52,26 +52,26 @@ public class SimpleInterestActivity extends gr {
      * Fragments and titles are kept in parallel lists that only addFragment fills. Titles are
      * stored but not read here.
      */
-    class SimpleInterestAdapter extends az {
-        private final List<ar> mFragmentList = new ArrayList<>();
+    class SimpleInterestAdapter extends FragmentPagerAdapter {
+        private final List<Fragment> mFragmentList = new ArrayList<>();
         private final List<String> mFragmentTitleList = new ArrayList<>();
 
-        public SimpleInterestAdapter(aw manager) {
+        public SimpleInterestAdapter(FragmentManager manager) {
             super(manager);
         }
 
         @Override
-        public ar a(int position) {
+        public Fragment getItem(int position) {
             // Any position other than 0 throws IndexOutOfBoundsException.
             return mFragmentList.get(position);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return mFragmentList.size();
         }
 
-        public void addFragment(ar fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             mFragmentList.add(fragment);
             mFragmentTitleList.add(title);
         }

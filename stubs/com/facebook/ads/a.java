@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the native and interstitial ad service's ad, which is not rebuilt here.
+ */
+package com.facebook.ads;
+
+public interface a {
+}

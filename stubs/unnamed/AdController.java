@@ -1,0 +1,46 @@
+/*
+ * Stand-in for the interstitial ad service, which is not rebuilt here. Every request is filled at
+ * once with an empty ad and nothing goes over the network.
+ */
+package unnamed;
+
+import android.content.Context;
+
+public class AdController {
+
+    private String adUnitId;
+    private AdListener listener;
+    private boolean loaded;
+
+    public AdController(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    /** Marks the empty ad loaded and tells the listener. */
+    public void loadAd(AdRequest request) {
+        loaded = true;
+        if (listener != null) {
+            listener.onAdLoaded();
+        }
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    /** The empty ad opens and closes at once; it is used up, so it is no longer loaded. */
+    public void show() {
+        loaded = false;
+        if (listener != null) {
+            listener.onAdOpened();
+            listener.onAdClosed();
+        }
+    }
+}
