@@ -249,13 +249,13 @@ public class MainScreenTest {
         cache(CACHED, 1);
         FragmentActivity activity = start();
         select(activity, R.id.more);
-        assertEquals(Uri.parse("https://apps.example/account"), shadowOf(activity).getNextStartedActivity().getData());
+        assertEquals(Uri.parse(AppConstants.accountLink), shadowOf(activity).getNextStartedActivity().getData());
 
         select(activity, R.id.privacy_policy);
         Activity web = follow(activity);
         assertEquals(WebActivity.class, web.getClass());
         WebView page = (WebView) ((ViewGroup) web.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals("https://apps.example/privacy", shadowOf(page).getLastLoadedUrl());
+        assertEquals(AppConstants.privacyLink, shadowOf(page).getLastLoadedUrl());
     }
 
     @Test
