@@ -8,15 +8,14 @@ import android.content.Context;
 
 public class AdController {
 
-    private String adUnitId;
     private AdListener listener;
     private boolean loaded;
 
     public AdController(Context context) {
     }
 
+    /** The empty ads fill every unit alike, so the id is not kept. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener listener) {

@@ -12,10 +12,8 @@ import java.net.URL;
  */
 public class UrlLoaderTask extends AsyncTask<String, Void, Integer> {
 
-	private final Context context;
-
+	/** The caller hands in its context; loading a URL needs none of it. */
 	public UrlLoaderTask(Context context) {
-		this.context = context;
 	}
 
 	@Override

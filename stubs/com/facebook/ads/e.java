@@ -1,13 +1,10 @@
 /*
- * Stand-in for the ad service's settings: the test device id is kept and not used.
+ * Stand-in for the ad service's settings: the empty ads need no test device, so the id is dropped.
  */
 package com.facebook.ads;
 
 public class e {
 
-    static String testDevice;
-
     public static void a(String deviceId) {
-        testDevice = deviceId;
     }
 }
