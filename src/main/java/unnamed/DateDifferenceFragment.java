@@ -52,6 +52,17 @@ public class DateDifferenceFragment extends Fragment {
 	static TextView resultView;
 
 	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// A new screen opens with blank date fields, so no earlier pick may count. A restored one
+		// keeps its fields and, with them, its picks.
+		if (savedInstanceState == null) {
+			startDateSelected = false;
+			endDateSelected = false;
+		}
+	}
+
+	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
@@ -137,7 +148,7 @@ public class DateDifferenceFragment extends Fragment {
 					+ dayOfMonth;
 			Date yourDate = new Date();
 
-			yourDate.setYear(year);
+			yourDate.setYear(year - 1900);
 			yourDate.setDate(dayOfMonth);
 			yourDate.setMonth(monthOfYear);
 			SimpleDateFormat sdf = new SimpleDateFormat("MMM");

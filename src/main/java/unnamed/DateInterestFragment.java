@@ -89,6 +89,18 @@ public class DateInterestFragment extends Fragment {
 	String result;
 
 	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// A new screen opens with blank date fields, so no earlier pick may count. A restored one
+		// keeps its fields and, with them, its picks.
+		if (savedInstanceState == null) {
+			startDateSelected = false;
+			endDateSelected = false;
+			t = -1;
+		}
+	}
+
+	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
@@ -259,7 +271,10 @@ public class DateInterestFragment extends Fragment {
 	 */
 	public void calcualteInterest(View v) {
 		// The principal is parsed before the rate, so a bad principal is reported first. An empty
-		// field makes parseDouble throw, which lands in the "valid" message.
+		// field makes parseDouble throw, which lands in the "valid" message. The last result and
+		// error are cleared first, so neither stays beside the new one.
+		tvInterestResult.setText("");
+		tvError.setText("");
 		try {
 			String valueP = etPrincipal.getText().toString();
 			if (valueP == null) {
@@ -293,7 +308,7 @@ public class DateInterestFragment extends Fragment {
 								n = 1;
 							} else {
 								tvError.setText("*Please select Compound Interval.");
-								// Returns without touching the result view.
+								// Returns with the result view left empty.
 								return;
 							}
 
@@ -446,7 +461,7 @@ public class DateInterestFragment extends Fragment {
 			String is0 = dayOfMonth < 10 ? "0" + dayOfMonth + "" : ""
 					+ dayOfMonth;
 			Date yourDate = new Date();
-			yourDate.setYear(year);
+			yourDate.setYear(year - 1900);
 			yourDate.setDate(dayOfMonth);
 			yourDate.setMonth(monthOfYear);
 			SimpleDateFormat sdf = new SimpleDateFormat("MMM");

@@ -12,6 +12,10 @@ public class EmiCalculator {
 	public static double calculateEmi(double principal, double rate, double months) {
 		 // Monthly EMI = [P x R x (1+R)N]/[(1+R)N-1]
 		double MonthlyRate = toMonthlyRate(rate);
+		if (MonthlyRate == 0) {
+			// With no interest the formula is 0/0; the instalment is the principal spread evenly.
+			return principal / months;
+		}
 		return principal * MonthlyRate * Math.pow(1 + MonthlyRate, months) / (Math.pow(MonthlyRate + 1, months) - 1);
 	}
 

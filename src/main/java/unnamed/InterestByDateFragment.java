@@ -48,6 +48,18 @@ public class InterestByDateFragment extends Fragment {
 	}
 
 	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// A new screen opens with blank date fields, so no earlier pick may count. A restored one
+		// keeps its fields and, with them, its picks.
+		if (savedInstanceState == null) {
+			startDateSet = false;
+			endDateSet = false;
+			timeInMonths = -1;
+		}
+	}
+
+	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		// Inflate the layout for this fragment
@@ -348,7 +360,7 @@ public class InterestByDateFragment extends Fragment {
 			}
 
 			Date d = new Date();
-			d.setYear(year);
+			d.setYear(year - 1900);
 			d.setDate(day);
 			d.setMonth(month);
 			SimpleDateFormat sdf = new SimpleDateFormat("MMM");

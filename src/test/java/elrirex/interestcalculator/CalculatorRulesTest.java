@@ -30,5 +30,6 @@ public class CalculatorRulesTest {
         assertEquals(0.01, EmiCalculator.toMonthlyRate(12), 1e-12);
         assertEquals(8884.8789, EmiCalculator.calculateEmi(100000, 12, 12), 0.0001);
         assertEquals(1000 * 1.01, EmiCalculator.calculateEmi(1000, 12, 1), 1e-9);
+        assertEquals(1000, EmiCalculator.calculateEmi(12000, 0, 12), 1e-9);
     }
 }

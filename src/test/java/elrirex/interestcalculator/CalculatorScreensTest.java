@@ -138,12 +138,21 @@ public class CalculatorScreensTest {
         assertEquals("Durations: 2 years 6 months 0 days", text(screen, R.id.tvTimeResult));
         calculate(screen, "1000", "10");
         assertEquals("Simple Interest is : 250.00\nTotal Amount is : 1,250.00", text(screen, R.id.tvInterestResult));
+        calculate(screen, "", "10");
+        assertEquals("", text(screen, R.id.tvInterestResult));
+        calculate(screen, "1000", "10");
+        assertEquals("", text(screen, R.id.tvError));
 
         click(screen, R.id.rdBtnCI);
         ((Spinner) screen.findViewById(R.id.spinnerCI_Time_list)).setSelection(3);
         idle();
         calculate(screen, "1000", "10");
         assertEquals("Compound Interest is  : 269.06\nTotal Amount is : 1,269.06", text(screen, R.id.tvInterestResult));
+
+        SimpleInterestActivity again = start(SimpleInterestActivity.class);
+        openTab(again, 1);
+        calculate(again, "1000", "10");
+        assertEquals("*Please select valid dates.", text(again, R.id.tvError));
     }
 
     @Test
@@ -174,6 +183,10 @@ public class CalculatorScreensTest {
         assertEquals("Durations: 2 months 5 days", text(screen, R.id.tvTimeResult));
         calculate(screen, "1000", "2");
         assertEquals("Interest is : 43.33\nTotal Amount is : 1,043.33", text(screen, R.id.tvInterestResult));
+        MonthlyInterestActivity again = start(MonthlyInterestActivity.class);
+        pickDate(again, R.id.etEndDate, 2024, 5, 20);
+        calculate(again, "1000", "2");
+        assertEquals("*Please select valid dates.", text(again, R.id.tvError));
 
         openTab(screen, 1);
         type(screen, R.id.etTimeInMonth, "2");
@@ -226,5 +239,8 @@ public class CalculatorScreensTest {
 
         click(screen, R.id.backpress);
         assertTrue(screen.isFinishing());
+        DateDifferenceActivity again = start(DateDifferenceActivity.class);
+        pickDate(again, R.id.etEndDate, 2024, 5, 20);
+        assertEquals(" ", text(again, R.id.tvResult));
     }
 }

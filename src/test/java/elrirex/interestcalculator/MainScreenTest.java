@@ -215,6 +215,27 @@ public class MainScreenTest {
     }
 
     @Test
+    public void anEmptyAnswerFromTheServerIsAskedForOnlyOnce() throws Exception {
+        final AtomicInteger requests = new AtomicInteger();
+        HttpServer empty = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        empty.createContext("/", exchange -> {
+            requests.incrementAndGet();
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        empty.start();
+        AppConstants.apiUrl = "http://localhost:" + empty.getAddress().getPort() + "/";
+        try {
+            start();
+            waitUntil(() -> requests.get() > 0);
+            Thread.sleep(500);
+            assertEquals(1, requests.get());
+        } finally {
+            empty.stop(0);
+        }
+    }
+
+    @Test
     public void drawerRateOpensTheStoreOrSaysThereIsNone() {
         FragmentActivity activity = start();
         select(activity, R.id.rate);

@@ -460,8 +460,9 @@ public class FragmentActivity extends AppCompatActivity implements NavigationVie
                 e1.printStackTrace();
             }
 
-        } else {
-            // When nothing is cached at all, the list is downloaded.
+        } else if (!isLoading) {
+            // When nothing is cached at all, the list is downloaded, unless a download has
+            // already succeeded and the server sent nothing.
             requestSplashData();
         }
     }
@@ -479,7 +480,7 @@ public class FragmentActivity extends AppCompatActivity implements NavigationVie
                     @Override
                     public void onSuccess(int statusCode, String response) {
                         // isLoading is set on the first success and never reset here, so later
-                        // empty lists stop triggering downloads.
+                        // empty lists or answers stop triggering downloads.
                         isLoading = true;
                         System.out.println("Response-" + response);
                         System.out.println("Code-" + statusCode);
