@@ -35,6 +35,7 @@ import elrirex.interestcalculator.activity.FragmentActivity;
 import elrirex.interestcalculator.activity.WebActivity;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -114,6 +115,18 @@ public class MainScreenTest {
     private static void waitForGrid(FragmentActivity activity) throws InterruptedException {
         final RecyclerView grid = (RecyclerView) activity.findViewById(R.id.grid_More_Apps);
         waitUntil(() -> grid.getAdapter() != null);
+    }
+
+    /** A server on this machine that counts its requests and answers each with the status alone. */
+    private static HttpServer countingServer(final AtomicInteger requests, final int status) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/", exchange -> {
+            requests.incrementAndGet();
+            exchange.sendResponseHeaders(status, -1);
+            exchange.close();
+        });
+        server.start();
+        return server;
     }
 
     private static void select(Activity activity, int item) {
@@ -217,14 +230,8 @@ public class MainScreenTest {
     @Test
     public void anEmptyAnswerFromTheServerIsAskedForOnlyOnce() throws Exception {
         final AtomicInteger requests = new AtomicInteger();
-        HttpServer empty = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        empty.createContext("/", exchange -> {
-            requests.incrementAndGet();
-            exchange.sendResponseHeaders(200, -1);
-            exchange.close();
-        });
-        empty.start();
-        AppConstants.apiUrl = "http://localhost:" + empty.getAddress().getPort() + "/";
+        HttpServer empty = countingServer(requests, 200);
+        AppConstants.apiUrl = AppListServer.baseUrl(empty);
         try {
             start();
             waitUntil(() -> requests.get() > 0);
@@ -336,15 +343,9 @@ public class MainScreenTest {
     @Test
     public void firstOnlineStartLoadsTheAppLinkOnce() throws Exception {
         final AtomicInteger loads = new AtomicInteger();
-        HttpServer page = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        page.createContext("/", exchange -> {
-            loads.incrementAndGet();
-            exchange.sendResponseHeaders(204, -1);
-            exchange.close();
-        });
-        page.start();
+        HttpServer page = countingServer(loads, 204);
         String appLink = AppConstants.appLink;
-        AppConstants.appLink = "http://localhost:" + page.getAddress().getPort() + "/app";
+        AppConstants.appLink = AppListServer.baseUrl(page) + "app";
         try {
             start();
             waitUntil(() -> loads.get() == 1);
