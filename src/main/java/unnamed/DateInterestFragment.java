@@ -33,6 +33,10 @@ import org.joda.time.LocalDate;
 import org.joda.time.Period;
 import org.joda.time.PeriodType;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import elrirex.interestcalculator.R;
 
 /**
@@ -66,7 +70,7 @@ public class DateInterestFragment extends Fragment {
 	 */
 	boolean compoundEnabled;
 
-	private AdController adController;
+	private InterstitialAd interstitialAd;
 
 	RadioGroup radioGroup1;
 
@@ -119,7 +123,7 @@ public class DateInterestFragment extends Fragment {
 
 		// The ad starts loading as soon as the view is built, so an ad may be ready by the first
 		// Calculate press.
-		adController = createAdController();
+		interstitialAd = createInterstitialAd();
 		loadAd();
 
 		AnimationUtils.loadAnimation(getActivity(), R.anim.slide_down);
@@ -525,18 +529,18 @@ public class DateInterestFragment extends Fragment {
 
 	}
 
-	private AdController createAdController() {
-		final AdController adController = new AdController(getActivity());
+	private InterstitialAd createInterstitialAd() {
+		final InterstitialAd interstitialAd = new InterstitialAd(getActivity());
 
-		adController
+		interstitialAd
 				.setAdUnitId(getString(R.string.interstitial_full_screen));
-		adController.setAdListener(new AdListener() {
+		interstitialAd.setAdListener(new AdListener() {
 
 			// Loads a fresh ad after one is closed, so a later Calculate can show another.
 			@Override
 			public void onAdClosed() {
-				// Create a new ad request to load a new ad into the ad
-				// controller.
+				// Create a new ad request to load a new ad into the
+				// interstitial.
 				loadAd();
 			}
 
@@ -551,12 +555,12 @@ public class DateInterestFragment extends Fragment {
 			}
 		});
 
-		return adController;
+		return interstitialAd;
 	}
 
 	private void loadAd() {
-		AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
-		adController.loadAd(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		interstitialAd.loadAd(adRequest);
 	}
 
 	/**
@@ -565,10 +569,10 @@ public class DateInterestFragment extends Fragment {
 	 */
 	private void showAd() {
 		// Show the ad when it's done loading.
-		if (adController != null && adController.isLoaded()) {
+		if (interstitialAd != null && interstitialAd.isLoaded()) {
 			// The ad is shown only if it has loaded. The calculation runs either way, without
 			// waiting.
-			adController.show();
+			interstitialAd.show();
 		}
 	}
 

@@ -25,6 +25,11 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+
 import elrirex.interestcalculator.R;
 
 import org.joda.time.LocalDate;
@@ -39,7 +44,7 @@ import org.joda.time.PeriodType;
 public class InterestByDateFragment extends Fragment {
 
 	static TextView errorText, interestText, durationText;
-	private com.facebook.ads.h interstitialAd;
+	private InterstitialAd interstitialAd;
 	static EditText endDateField, startDateField, principalField, rateField;
 	public LinearLayout resultLayout;
 
@@ -438,49 +443,49 @@ public class InterestByDateFragment extends Fragment {
 	}
 
 	/**
-	 * Builds the ad from the fb_interstitial string and calls a() once. Of the listener callbacks,
-	 * only e has a body, and it calls a() again.
+	 * Builds the ad from the fb_interstitial string and loads it once. Of the listener callbacks,
+	 * only onInterstitialDismissed has a body, and it loads again.
 	 */
 	private void loadInterstitialAd() {
-		interstitialAd = new com.facebook.ads.h(getActivity(),
+		interstitialAd = new InterstitialAd(getActivity(),
 				getResources().getString(R.string.fb_interstitial));
-		interstitialAd.a(new com.facebook.ads.j() {
+		interstitialAd.setAdListener(new InterstitialAdListener() {
 
 			@Override
-			public void a(com.facebook.ads.a ad, com.facebook.ads.c error) {
+			public void onError(Ad ad, AdError error) {
 			}
 
 			@Override
-			public void a(com.facebook.ads.a ad) {
+			public void onAdLoaded(Ad ad) {
 			}
 
 			@Override
-			public void b(com.facebook.ads.a ad) {
+			public void onAdClicked(Ad ad) {
 			}
 
 			@Override
-			public void c(com.facebook.ads.a ad) {
+			public void onLoggingImpression(Ad ad) {
 			}
 
 			@Override
-			public void d(com.facebook.ads.a ad) {
+			public void onInterstitialDisplayed(Ad ad) {
 			}
 
 			@Override
-			public void e(com.facebook.ads.a ad) {
-				interstitialAd.a();
+			public void onInterstitialDismissed(Ad ad) {
+				interstitialAd.loadAd();
 			}
 
 		});
-		interstitialAd.a();
+		interstitialAd.loadAd();
 	}
 
 	/**
-	 * Calls c() only when the ad was created and b() returns true.
+	 * Shows the ad only when it was created and has loaded.
 	 */
 	private void showInterstitialAd() {
-		if (interstitialAd != null && interstitialAd.b()) {
-			interstitialAd.c();
+		if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+			interstitialAd.show();
 		}
 	}
 	}

@@ -17,6 +17,10 @@ import android.widget.TextView;
 
 import java.text.DecimalFormat;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import elrirex.interestcalculator.R;
 
 /**
@@ -39,7 +43,7 @@ public class LoanEmiFragment extends Fragment {
 	double interestAmount;
 	public LinearLayout resultLayout;
 
-	private AdController adController;
+	private InterstitialAd interstitialAd;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -56,7 +60,7 @@ public class LoanEmiFragment extends Fragment {
 
 		// The ad starts loading when the view is built, so one may be ready by the first Calculate
 		// press.
-		adController = createAdController();
+		interstitialAd = createInterstitialAd();
 		loadAd();
 
 		AnimationUtils.loadAnimation(getActivity(),R.anim.slide_down);
@@ -255,17 +259,17 @@ public class LoanEmiFragment extends Fragment {
 		}
 	}
 	
-	private AdController createAdController() {
-		final AdController adController = new AdController(getActivity());
+	private InterstitialAd createInterstitialAd() {
+		final InterstitialAd interstitialAd = new InterstitialAd(getActivity());
 
-		adController
+		interstitialAd
 				.setAdUnitId(getString(R.string.interstitial_full_screen));
-		adController.setAdListener(new AdListener() {
+		interstitialAd.setAdListener(new AdListener() {
 
 			@Override
 			public void onAdClosed() {
-				// Create a new ad request to load a new ad into the ad
-				// controller.
+				// Create a new ad request to load a new ad into the
+				// interstitial.
 				loadAd();
 			}
 
@@ -280,12 +284,12 @@ public class LoanEmiFragment extends Fragment {
 			}
 		});
 
-		return adController;
+		return interstitialAd;
 	}
 
 	private void loadAd() {
-		AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
-		adController.loadAd(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		interstitialAd.loadAd(adRequest);
 	}
 
 	/**
@@ -294,9 +298,9 @@ public class LoanEmiFragment extends Fragment {
 	 */
 	private void showAd() {
 		// Show the ad when it's done loading.
-		if (adController != null && adController.isLoaded()) {
+		if (interstitialAd != null && interstitialAd.isLoaded()) {
 			// The ad is shown only when loaded. The calculation does not wait for it.
-			adController.show();
+			interstitialAd.show();
 		}
 	}
 

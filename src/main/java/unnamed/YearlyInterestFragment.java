@@ -22,6 +22,10 @@ import android.widget.TextView;
 
 import java.text.DecimalFormat;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import elrirex.interestcalculator.R;
 
 /**
@@ -43,7 +47,7 @@ double rate;
 double time;
 double interest ;
 boolean compound;
-private AdController interstitialAd;
+private InterstitialAd interstitialAd;
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -307,10 +311,10 @@ private AdController interstitialAd;
     	}
     }
 
-    private AdController createInterstitialAd() {
-        AdController adController = new AdController(getActivity());
-        adController.setAdUnitId(getString(R.string.interstitial_full_screen));
-        adController.setAdListener(new AdListener() {
+    private InterstitialAd createInterstitialAd() {
+        InterstitialAd interstitialAd = new InterstitialAd(getActivity());
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+        interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 // A closed ad is used up, so a new one is loaded for the next calculate press.
@@ -325,11 +329,11 @@ private AdController interstitialAd;
             public void onAdLoaded() {
             }
         });
-        return adController;
+        return interstitialAd;
     }
 
     private void loadInterstitialAd() {
-        interstitialAd.loadAd(new AdRequest.AdRequestBuilder().build());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     private void showInterstitialAd() {

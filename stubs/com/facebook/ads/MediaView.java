@@ -19,6 +19,6 @@ public class MediaView extends View {
         setMeasuredDimension(0, 0);
     }
 
-    public void setNativeAd(m nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
     }
 }

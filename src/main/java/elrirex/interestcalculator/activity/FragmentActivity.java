@@ -38,10 +38,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdSettings;
 import com.facebook.ads.MediaView;
-import com.facebook.ads.c;
-import com.facebook.ads.d;
-import com.facebook.ads.m;
+import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -56,9 +60,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import android.support.v4.app.ActivityCompat;
-import unnamed.AdListener;
-import unnamed.AdRequest;
-import unnamed.AdController;
 import android.support.v4.content.ContextCompat;
 import unnamed.ApiClient;
 import unnamed.AppPreferences;
@@ -95,7 +96,7 @@ public class FragmentActivity extends AppCompatActivity implements NavigationVie
     private ImageView navIcon;
     private DrawerLayout drawerLayout;
 
-    private AdController interstitialAd;
+    private InterstitialAd interstitialAd;
     private SharedPreferences sharedPrefs;
     private String adFlag;
 
@@ -147,7 +148,7 @@ public class FragmentActivity extends AppCompatActivity implements NavigationVie
 
 
         getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN, android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        com.facebook.ads.e.a(getResources().getString(R.string.device_id));
+        AdSettings.addTestDevice(getResources().getString(R.string.device_id));
         // prefs must be set before checkSplashTime and onBackPressed, since both read from it.
         prefs = AppPreferences.getInstance(this);
 
@@ -305,8 +306,8 @@ public class FragmentActivity extends AppCompatActivity implements NavigationVie
         showInterstitial();
     }
 
-    private AdController createInterstitial() {
-        AdController interstitialAd = new AdController(this);
+    private InterstitialAd createInterstitial() {
+        InterstitialAd interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
         interstitialAd.setAdListener(new AdListener() {
             @Override
@@ -328,7 +329,7 @@ public class FragmentActivity extends AppCompatActivity implements NavigationVie
     }
 
     private void loadInterstitial() {
-        AdRequest adRequest = new AdRequest.AdRequestBuilder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .build();
         interstitialAd.loadAd(adRequest);
     }
@@ -562,7 +563,7 @@ public class FragmentActivity extends AppCompatActivity implements NavigationVie
     }
 
 
-    private m nativeAd;
+    private NativeAd nativeAd;
 
     /**
      * When online, the banner is hidden but keeps its space and the native ad container is shown.
@@ -581,17 +582,17 @@ public class FragmentActivity extends AppCompatActivity implements NavigationVie
 
             nativeAdContainer.setVisibility(View.VISIBLE);
 
-            nativeAd = new m(this, getString(R.string.native_fb));
+            nativeAd = new NativeAd(this, getString(R.string.native_fb));
 
-            nativeAd.a(new d() {
+            nativeAd.setAdListener(new com.facebook.ads.AdListener() {
                 @Override
-                public void a(com.facebook.ads.a ad, c adError) {
+                public void onError(com.facebook.ads.Ad ad, AdError adError) {
 
 
                 }
 
                 @Override
-                public void a(com.facebook.ads.a ad) {
+                public void onAdLoaded(com.facebook.ads.Ad ad) {
                     // Ad loaded callback
 
                     LayoutInflater inflater = LayoutInflater.from(FragmentActivity.this);
@@ -610,15 +611,15 @@ public class FragmentActivity extends AppCompatActivity implements NavigationVie
                     TextView nativeAdBody = (TextView) nativeAdView.findViewById(R.id.native_ad_body);
                     Button nativeAdCallToAction = (Button) nativeAdView.findViewById(R.id.native_ad_call_to_action);
                     // Setting the Text.
-                    nativeAdTitle.setText(nativeAd.f());
-                    nativeAdSocialContext.setText(nativeAd.i());
-                    nativeAdBody.setText(nativeAd.g());
-                    nativeAdCallToAction.setText(nativeAd.h());
+                    nativeAdTitle.setText(nativeAd.getAdTitle());
+                    nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+                    nativeAdBody.setText(nativeAd.getAdBody());
+                    nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
                     // Downloading and setting the ad icon.
-                    m.a(nativeAd.d(), nativeAdIcon);
+                    NativeAd.downloadAndDisplayImage(nativeAd.getAdIcon(), nativeAdIcon);
                     nativeAdMedia.setNativeAd(nativeAd);
                     LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
-                    com.facebook.ads.b adChoicesView = new com.facebook.ads.b(FragmentActivity.this, nativeAd, true);
+                    AdChoicesView adChoicesView = new AdChoicesView(FragmentActivity.this, nativeAd, true);
                     adChoicesContainer.addView(adChoicesView);
 
                     // Register the Title and CTA button to listen for clicks.
@@ -627,23 +628,23 @@ public class FragmentActivity extends AppCompatActivity implements NavigationVie
                     clickableViews.add(nativeAdTitle);
                     clickableViews.add(nativeAdCallToAction);
 
-                    nativeAd.a(nativeAdContainer, clickableViews);
+                    nativeAd.registerViewForInteraction(nativeAdContainer, clickableViews);
                 }
 
 
                 @Override
-                public void c(com.facebook.ads.a ad) {
+                public void onLoggingImpression(com.facebook.ads.Ad ad) {
 
                 }
 
                 @Override
-                public void b(com.facebook.ads.a ad) {
+                public void onAdClicked(com.facebook.ads.Ad ad) {
 
                 }
             });
 
             // Request an ad
-            nativeAd.b();
+            nativeAd.loadAd();
         } else {
             bannerView.setVisibility(View.VISIBLE);
             nativeAdContainer.setVisibility(View.GONE);

@@ -10,54 +10,54 @@ import android.widget.ImageView;
 
 import java.util.List;
 
-public class m implements a {
+public class NativeAd implements Ad {
 
-    private d listener;
+    private AdListener listener;
 
-    public m(Context context, String placementId) {
+    public NativeAd(Context context, String placementId) {
     }
 
-    public void a(d listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Loads the empty ad and tells the listener. */
-    public void b() {
+    public void loadAd() {
         if (listener != null) {
-            listener.a(this);
+            listener.onAdLoaded(this);
         }
     }
 
     /** The icon's URL; the empty ad has none. */
-    public String d() {
+    public String getAdIcon() {
         return null;
     }
 
     /** Title. */
-    public String f() {
+    public String getAdTitle() {
         return "";
     }
 
     /** Body. */
-    public String g() {
+    public String getAdBody() {
         return "";
     }
 
     /** Call to action. */
-    public String h() {
+    public String getAdCallToAction() {
         return "";
     }
 
     /** Social context. */
-    public String i() {
+    public String getAdSocialContext() {
         return "";
     }
 
     /** Shows the icon at url in view; with no icon the view is left as it is. */
-    public static void a(String url, ImageView view) {
+    public static void downloadAndDisplayImage(String url, ImageView view) {
     }
 
     /** Registers the views that open the ad; the empty ad opens nothing. */
-    public void a(View container, List<View> clickableViews) {
+    public void registerViewForInteraction(View container, List<View> clickableViews) {
     }
 }

@@ -1,11 +1,11 @@
 /*
  * Stand-in for the interstitial ad service's request: it carries nothing.
  */
-package unnamed;
+package com.google.android.gms.ads;
 
 public class AdRequest {
 
-    public static class AdRequestBuilder {
+    public static class Builder {
         public AdRequest build() {
             return new AdRequest();
         }

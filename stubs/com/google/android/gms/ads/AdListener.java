@@ -1,7 +1,7 @@
 /*
- * Stand-in for the interstitial ad service's listener: AdController calls it back.
+ * Stand-in for the interstitial ad service's listener: InterstitialAd calls it back.
  */
-package unnamed;
+package com.google.android.gms.ads;
 
 public abstract class AdListener {
 

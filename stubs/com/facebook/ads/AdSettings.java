@@ -3,8 +3,8 @@
  */
 package com.facebook.ads;
 
-public class e {
+public class AdSettings {
 
-    public static void a(String deviceId) {
+    public static void addTestDevice(String deviceId) {
     }
 }

@@ -2,16 +2,16 @@
  * Stand-in for the interstitial ad service, which is not rebuilt here. Every request is filled at
  * once with an empty ad and nothing goes over the network.
  */
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class AdController {
+public class InterstitialAd {
 
     private AdListener listener;
     private boolean loaded;
 
-    public AdController(Context context) {
+    public InterstitialAd(Context context) {
     }
 
     /** The empty ads fill every unit alike, so the id is not kept. */

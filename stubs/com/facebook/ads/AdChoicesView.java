@@ -6,9 +6,9 @@ package com.facebook.ads;
 import android.content.Context;
 import android.view.View;
 
-public class b extends View {
+public class AdChoicesView extends View {
 
-    public b(Context context, m nativeAd, boolean expandable) {
+    public AdChoicesView(Context context, NativeAd nativeAd, boolean expandable) {
         super(context);
     }
 

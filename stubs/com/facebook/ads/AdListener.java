@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the ad service's listener: error, loaded, clicked and impression.
+ */
+package com.facebook.ads;
+
+public interface AdListener {
+    void onError(Ad ad, AdError error);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the interstitial listener: it adds displayed and dismissed.
+ */
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}
