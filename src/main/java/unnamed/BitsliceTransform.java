@@ -8,14 +8,14 @@ final class BitsliceTransform implements BlockTransform {
 
   /**
    * The only reference to the registers. It is set in the constructor and never reassigned in this
-   * class, so every call to transform reads and writes the object the caller passed in, and the
+   * class, so every call to process reads and writes the object the caller passed in, and the
    * caller reads the results there.
    */
   private BitsliceState state; // registers shared with the caller.
 
   /**
    * Takes the state without checking it. A null is accepted here and fails with a
-   * NullPointerException on the first register read in transform.
+   * NullPointerException on the first register read in process.
    */
   BitsliceTransform(BitsliceState state) {
     this.state = state;

@@ -11,7 +11,7 @@ final class BitslicedTransform implements BlockTransform {
     private BitsliceState state;
 
     /**
-     * The reference is kept, not a copy. Writes made by transformBlock are seen through every
+     * The reference is kept, not a copy. Writes made by process are seen through every
      * other reference to this state object, and whatever was stored there before a call is
      * consumed by it.
      */

@@ -7,14 +7,14 @@ package unnamed;
  */
 final class BlockCipherEngine implements BlockTransform {
     /**
-     * The only assignment in this class is in the constructor. Every call to processBlock reads
+     * The only assignment in this class is in the constructor. Every call to process reads
      * and rewrites fields of this one object, so its words carry over from call to call.
      */
     private BitsliceState state;
 
     /**
      * The reference is stored as given and is not checked. A null state only fails when
-     * processBlock first touches a field, with a NullPointerException at the first statement,
+     * process first touches a field, with a NullPointerException at the first statement,
      * before any word is written.
      */
     BlockCipherEngine(BitsliceState state) {
