@@ -144,7 +144,7 @@ public class DateDifferenceFragment extends Fragment {
 
 			resultView.setText(" ");
 			// Pads single-digit days, so 7 becomes "07".
-			String is0 = dayOfMonth < 10 ? "0" + dayOfMonth + "" : ""
+			String dayText = dayOfMonth < 10 ? "0" + dayOfMonth + "" : ""
 					+ dayOfMonth;
 			Date yourDate = new Date();
 
@@ -154,7 +154,7 @@ public class DateDifferenceFragment extends Fragment {
 			SimpleDateFormat sdf = new SimpleDateFormat("MMM");
 			String month_name = sdf.format(yourDate);
 
-			String fullDate = is0 + " " + month_name + "  " + year;
+			String fullDate = dayText + " " + month_name + "  " + year;
 
 			if (selectingStart) {
 				startDateSelected = true;

@@ -460,9 +460,9 @@ public class DateInterestFragment extends Fragment {
 
 			// The duration line resets to a placeholder on every pick. It is replaced only when
 			// both dates form a valid span.
-			String is1 = "Result:-";
-			tvTimeResult.setText(is1);
-			String is0 = dayOfMonth < 10 ? "0" + dayOfMonth + "" : ""
+			String timeText = "Result:-";
+			tvTimeResult.setText(timeText);
+			String dayText = dayOfMonth < 10 ? "0" + dayOfMonth + "" : ""
 					+ dayOfMonth;
 			Date yourDate = new Date();
 			yourDate.setYear(year - 1900);
@@ -471,7 +471,7 @@ public class DateInterestFragment extends Fragment {
 			SimpleDateFormat sdf = new SimpleDateFormat("MMM");
 			String month_name = sdf.format(yourDate);
 
-			String fullDate = is0 + " " + month_name + "  " + year;
+			String fullDate = dayText + " " + month_name + "  " + year;
 			if (selectingStart) {
 				startDateSelected = true;
 				startCalendar.set(year, monthOfYear, dayOfMonth);
@@ -512,9 +512,9 @@ public class DateInterestFragment extends Fragment {
 							// This is the only place t becomes non-negative. It is the duration in
 							// years that the interest formulas use.
 							t = InterestCalculator.toYears(years, months, days);
-							is1 = "Durations: " + years + " years " + months
+							timeText = "Durations: " + years + " years " + months
 									+ " months " + days + " days";
-							tvTimeResult.setText(is1);
+							tvTimeResult.setText(timeText);
 						}
 
 					}
