@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -155,7 +156,7 @@ private InterstitialAd interstitialAd;
 		hideKeyboard();
 
 		// Load previously set default rate
-		SharedPreferences settings = getActivity().getSharedPreferences("Calculator", 0);
+		SharedPreferences settings = getActivity().getSharedPreferences("Calculator", Context.MODE_PRIVATE);
 		float defaultRate = settings.getFloat("defaultRate", 0);
 	}
 
@@ -266,7 +267,7 @@ private InterstitialAd interstitialAd;
 		// Time is reset to -1, not 0.
 		time = -1;
 		
-		SharedPreferences settings = getActivity().getSharedPreferences("Calculator", 0);
+		SharedPreferences settings = getActivity().getSharedPreferences("Calculator", Context.MODE_PRIVATE);
 		float defaultRate = settings.getFloat("defaultRate", 0);
 		
 		errorText.setText("");

@@ -196,7 +196,7 @@ public class FragmentActivity extends AppCompatActivity implements NavigationVie
      */
     private void loadAdsFromUrl(String url) {
 
-        sharedPrefs = getSharedPreferences(getPackageName(), 0);
+        sharedPrefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         adFlag = sharedPrefs.getString("gm", "");
 
         // openTimesForApp stays 0 within this class.
