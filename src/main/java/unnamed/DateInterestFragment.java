@@ -126,7 +126,6 @@ public class DateInterestFragment extends Fragment {
 		interstitialAd = createInterstitialAd();
 		loadAd();
 
-		AnimationUtils.loadAnimation(getActivity(), R.anim.slide_down);
 		final Animation slideUpAnimation = AnimationUtils.loadAnimation(getActivity(),
 				R.anim.slide_up);
 
@@ -508,7 +507,6 @@ public class DateInterestFragment extends Fragment {
 							tvError.setText(" *End date must be greater than Start date.");
 							t = -1;
 						} else {
-							new Period(start, end, PeriodType.days());
 							// This is the only place t becomes non-negative. It is the duration in
 							// years that the interest formulas use.
 							t = InterestCalculator.toYears(years, months, days);

@@ -63,7 +63,6 @@ public class LoanEmiFragment extends Fragment {
 		interstitialAd = createInterstitialAd();
 		loadAd();
 
-		AnimationUtils.loadAnimation(getActivity(),R.anim.slide_down);
 		final Animation slideUpAnimation = AnimationUtils.loadAnimation(getActivity(),R.anim.slide_up);
 
 		// Calculate Button functionality
