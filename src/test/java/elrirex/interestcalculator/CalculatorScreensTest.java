@@ -4,6 +4,7 @@ import static elrirex.interestcalculator.Screens.click;
 import static elrirex.interestcalculator.Screens.follow;
 import static elrirex.interestcalculator.Screens.idle;
 import static elrirex.interestcalculator.Screens.pickDate;
+import static elrirex.interestcalculator.Screens.start;
 import static elrirex.interestcalculator.Screens.text;
 import static elrirex.interestcalculator.Screens.type;
 import static org.junit.Assert.assertEquals;
@@ -26,19 +27,12 @@ import elrirex.interestcalculator.activity.StartActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The calculator screens, used as a user would: type, pick dates, click, read the result. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorScreensTest {
-
-    private static <T extends Activity> T start(Class<T> screen) {
-        T activity = Robolectric.buildActivity(screen).setup().get();
-        idle();
-        return activity;
-    }
 
     private static void openTab(Activity activity, int index) {
         ((TabWidget) activity.findViewById(android.R.id.tabs)).getChildTabViewAt(index).performClick();

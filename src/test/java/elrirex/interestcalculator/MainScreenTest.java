@@ -84,9 +84,7 @@ public class MainScreenTest {
     }
 
     private static FragmentActivity start() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        idle();
-        return activity;
+        return Screens.start(FragmentActivity.class);
     }
 
     private void goOffline() {

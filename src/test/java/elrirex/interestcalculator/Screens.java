@@ -21,6 +21,13 @@ final class Screens {
     private Screens() {
     }
 
+    /** Starts the screen as Android would and lets its first posted work run. */
+    static <T extends Activity> T start(Class<T> screen) {
+        T activity = Robolectric.buildActivity(screen).setup().get();
+        idle();
+        return activity;
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
